@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft 1.20.1's SmeltingRecipe, written from this mod's calls.
+package net.minecraft;
+
+public class class_3861 extends class_1874 {
+    public class_3861(class_1799 output, class_1856 input) { super(output, input); }
+
+    @Override
+    public class_3956<?> getType() { return class_3956.field_17546; }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.20.1's Selectable, written from this mod's calls.
+package net.minecraft;
+
+public interface class_6379 {
+}
