@@ -3,6 +3,8 @@ package com.torlania.client.gui;
 import com.torlania.calculator.CalculatedIngredient;
 import com.torlania.calculator.OreLayerGuide;
 import com.torlania.calculator.RecipeTreeCalculator;
+import com.torlania.network.TorlaNiaPackets;
+import com.torlania.scanner.StorageScanner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,6 +15,9 @@ import net.minecraft.class_124;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.minecraft.class_2540;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_327;
@@ -165,6 +170,7 @@ public class TorlaNiaScreen extends class_437 {
         // Sağ Panel Aksiyon Butonları
         int rightLeft = panelLeft + 214;
         int actionY = panelTop + 218;
+        addSteamBtn(rightLeft + 4, panelTop + 194, 210, 18, "📦 Depodan Çek", 0xEE3A2514, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, this::pullFromStorage);
         addSteamBtn(rightLeft, actionY, 70, 20, "📋 Kopyala", 0xEE3A2514, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, this::copyListToClipboard);
         addSteamBtn(rightLeft + 74, actionY, 74, 20, "💬 Sohbete At", 0xEE1E3A20, 0xFF3D7540, 0xFF5B9E60, 0xFF88FF99, 0xFFE0FFE0, this::shareListToChat);
         
@@ -262,6 +268,18 @@ public class TorlaNiaScreen extends class_437 {
         feedbackMessageTime = System.currentTimeMillis();
     }
 
+    private void pullFromStorage() {
+        if (calculatedIngredients.isEmpty()) return;
+
+        class_2540 buf = PacketByteBufs.create();
+        buf.writeInt(calculatedIngredients.size());
+        for (CalculatedIngredient ing : calculatedIngredients) {
+            buf.method_10812(class_7923.field_41178.method_10221(ing.getItem()));
+            buf.writeInt(ing.getRequiredCount());
+        }
+        ClientPlayNetworking.send(TorlaNiaPackets.PULL_ITEMS_PACKET, buf);
+    }
+
     private void togglePin() {
         if (TorlaNiaHudOverlay.isPinned) {
             TorlaNiaHudOverlay.unpin();
@@ -345,6 +363,7 @@ public class TorlaNiaScreen extends class_437 {
         } else if (selectedItem != null) {
             calculatedIngredients.addAll(RecipeTreeCalculator.calculate(field_22787.field_1687, selectedItem, targetQuantity, calculationMode));
         }
+        StorageScanner.scanStorages(field_22787.field_1687, field_22787.field_1724, calculatedIngredients);
     }
 
     @Override
@@ -586,6 +605,7 @@ public class TorlaNiaScreen extends class_437 {
                 lines.add(ing.getItemName());
                 lines.add(class_2561.method_43470("§7Gereken Toplam: §f" + ing.getRequiredCount() + " (" + ing.getStackSummary() + ")"));
                 lines.add(class_2561.method_43470("§6" + OreLayerGuide.getGuide(ing.getItem())));
+                lines.add(ing.getStatus().getFormattedText(ing.getAvailableCount(), ing.getRequiredCount()));
                 drawContext.method_51434(this.field_22793, lines, mouseX, mouseY);
                 return;
             }
