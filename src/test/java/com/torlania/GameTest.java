@@ -33,11 +33,12 @@ public abstract class GameTest {
         System.setOut(console);
     }
 
-    /** Runs the commands and returns what they printed. */
+    /** Runs the commands and returns all that was printed since the last call. */
     protected String run(String... commands) {
-        out.reset();
         for (String command : commands) game.run(command);
-        return out.toString(StandardCharsets.UTF_8);
+        String printed = out.toString(StandardCharsets.UTF_8);
+        out.reset();
+        return printed;
     }
 
     protected class_332 frame(int mouseX, int mouseY) {

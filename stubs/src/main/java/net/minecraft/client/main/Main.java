@@ -241,8 +241,8 @@ public class Main {
             case "inv" -> {
                 System.out.println("inventory: " + contents(inventory));
                 System.out.println("ender chest: " + contents(player.method_7274()));
-                client.field_1687.getBlockEntities().values().stream().sorted(Comparator.comparing(Object::toString))
-                        .filter(e -> e instanceof class_1263)
+                client.field_1687.getBlockEntities().values().stream().filter(e -> e instanceof class_1263)
+                        .sorted(Comparator.comparing(e -> e.getPos().toString()))
                         .forEach(e -> System.out.println("chest at " + e.getPos() + ": " + contents((class_1263) e)));
             }
             default -> throw new IllegalArgumentException("unknown command " + a[0]);
@@ -268,9 +268,9 @@ public class Main {
     private void tick(int ticks) {
         class_1661 inventory = client.field_1724.method_31548();
         for (int t = 0; t < ticks; t++) {
-            client.field_1687.tickTime();
             server.world.tickTime();
-            for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            for (int slot = 0; client.field_1687 != null && slot < inventory.method_5439(); slot++) {
+                if (slot == 0) client.field_1687.tickTime();
                 class_1799 stack = inventory.method_5438(slot);
                 if (!stack.method_7960()) stack.method_7909().method_7888(stack, client.field_1687, client.field_1724, slot, slot == inventory.field_7545);
             }
