@@ -3,14 +3,12 @@ package net.minecraft;
 
 public class class_304 {
     private final String translationKey;
-    private final class_3675.class_307 type;
     private final int code;
     private final String category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.type = type;
         this.code = code;
         this.category = category;
     }
@@ -28,7 +26,4 @@ public class class_304 {
     public int getCode() { return code; }
 
     public String getCategory() { return category; }
-
-    @Override
-    public String toString() { return translationKey + " (" + type + " " + code + ", " + category + ")"; }
 }
