@@ -1,6 +1,7 @@
 package com.torlania.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -31,7 +32,7 @@ class TorlaNiaRemoteItemTest extends GameTest {
     @Test
     void selectedRemoteGivesOffPortalParticlesEveryTenTicks() {
         assertEquals(2, run("hold torlania:torlania_remote", "tick 20").split("particle minecraft:portal").length - 1);
-        assertTrue(!run("hold minecraft:stick", "give torlania:torlania_remote", "tick 20").contains("particle"));
+        assertFalse(run("hold minecraft:stick", "give torlania:torlania_remote", "tick 20").contains("particle"));
     }
 
     @Test

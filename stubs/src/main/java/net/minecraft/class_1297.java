@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1297 {
-    private class_243 pos = new class_243(0.5, 64, 0.5);
+    private class_243 pos = new class_243(0, 0, 0);
     private boolean sneaking;
 
     public class_243 method_19538() { return pos; }

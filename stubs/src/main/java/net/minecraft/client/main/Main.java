@@ -269,10 +269,12 @@ public class Main {
         class_1661 inventory = client.field_1724.method_31548();
         for (int t = 0; t < ticks; t++) {
             server.world.tickTime();
-            for (int slot = 0; client.field_1687 != null && slot < inventory.method_5439(); slot++) {
-                if (slot == 0) client.field_1687.tickTime();
-                class_1799 stack = inventory.method_5438(slot);
-                if (!stack.method_7960()) stack.method_7909().method_7888(stack, client.field_1687, client.field_1724, slot, slot == inventory.field_7545);
+            if (client.field_1687 != null) {
+                client.field_1687.tickTime();
+                for (int slot = 0; slot < inventory.method_5439(); slot++) {
+                    class_1799 stack = inventory.method_5438(slot);
+                    if (!stack.method_7960()) stack.method_7909().method_7888(stack, client.field_1687, client.field_1724, slot, slot == inventory.field_7545);
+                }
             }
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         }
