@@ -22,6 +22,10 @@ public abstract class class_437 implements class_4068, class_364 {
         this.field_22793 = client.field_1772;
         this.field_22789 = width;
         this.field_22790 = height;
+        method_41843();
+    }
+
+    protected void method_41843() {
         children.clear();
         focused = null;
         method_25426();

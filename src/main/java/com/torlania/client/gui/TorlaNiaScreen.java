@@ -40,8 +40,7 @@ public class TorlaNiaScreen extends class_437 {
     private RecipeTreeCalculator.CalculationMode calculationMode = RecipeTreeCalculator.CalculationMode.RAW_BASE_MATERIALS;
 
     /**
-     * Insertion order is kept, so the copied text lists items in the order they were added and the
-     * first key is the one pinned when nothing is selected.
+     * Insertion order is kept, so the copied text lists items in the order they were added.
      */
     private final Map<class_1792, Integer> projectCart = new LinkedHashMap<>();
     private final List<class_1792> searchResults = new ArrayList<>();
@@ -135,34 +134,34 @@ public class TorlaNiaScreen extends class_437 {
         // Hızlı Artırma Butonları
         int qBtnY = panelTop + 143;
         int qBtnH = 17;
-        addSteamBtn(panelLeft + 68, qBtnY, 26, qBtnH, "+1", 0xDD39F314, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, () -> adjustQuantity(1));
-        addSteamBtn(panelLeft + 97, qBtnY, 28, qBtnH, "+10", 0xDD39F314, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, () -> adjustQuantity(10));
-        addSteamBtn(panelLeft + 128, qBtnY, 28, qBtnH, "+64", 0xDD39F314, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, () -> adjustQuantity(64));
+        addSteamBtn(panelLeft + 68, qBtnY, 26, qBtnH, "+1", 0xDD392314, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, () -> adjustQuantity(1));
+        addSteamBtn(panelLeft + 97, qBtnY, 28, qBtnH, "+10", 0xDD392314, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, () -> adjustQuantity(10));
+        addSteamBtn(panelLeft + 128, qBtnY, 28, qBtnH, "+64", 0xDD392314, 0xFF8A5020, 0xFFB87333, 0xFFFFD700, 0xFFFFEAA7, () -> adjustQuantity(64));
         // Sepete Ekle Butonu
-        addSteamBtn(panelLeft + 159, qBtnY, 38, qBtnH, "+Proje", 0xDD250814, 0xFF4A7520, 0xFF5B9229, 0xFFA4FF4A, 0xFFEAFFD0, this::addToProject);
+        addSteamBtn(panelLeft + 159, qBtnY, 38, qBtnH, "+Proje", 0xDD253814, 0xFF4A7520, 0xFF5B9229, 0xFFA4FF4A, 0xFFEAFFD0, this::addToProject);
 
         // Hızlı Eksiltme ve Temizleme Butonları
         int qBtnY2 = panelTop + 163;
-        addSteamBtn(panelLeft + 68, qBtnY2, 26, qBtnH, "-1", 0xDD29EA12, 0xFF653B18, 0xFF8C5828, 0xFFE0A050, 0xFFE0C8A8, () -> adjustQuantity(-1));
-        addSteamBtn(panelLeft + 97, qBtnY2, 28, qBtnH, "-10", 0xDD29EA12, 0xFF653B18, 0xFF8C5828, 0xFFE0A050, 0xFFE0C8A8, () -> adjustQuantity(-10));
-        addSteamBtn(panelLeft + 128, qBtnY2, 28, qBtnH, "-64", 0xDD29EA12, 0xFF653B18, 0xFF8C5828, 0xFFE0A050, 0xFFE0C8A8, () -> adjustQuantity(-64));
-        addSteamBtn(panelLeft + 159, qBtnY2, 38, qBtnH, "Temizle", 0xDD39E214, 0xFF8A2020, 0xFFA03333, 0xFFFF7777, 0xFFFFD2D2, this::clearProject);
+        addSteamBtn(panelLeft + 68, qBtnY2, 26, qBtnH, "-1", 0xDD291A12, 0xFF653B18, 0xFF8C5828, 0xFFE0A050, 0xFFE0C8A8, () -> adjustQuantity(-1));
+        addSteamBtn(panelLeft + 97, qBtnY2, 28, qBtnH, "-10", 0xDD291A12, 0xFF653B18, 0xFF8C5828, 0xFFE0A050, 0xFFE0C8A8, () -> adjustQuantity(-10));
+        addSteamBtn(panelLeft + 128, qBtnY2, 28, qBtnH, "-64", 0xDD291A12, 0xFF653B18, 0xFF8C5828, 0xFFE0A050, 0xFFE0C8A8, () -> adjustQuantity(-64));
+        addSteamBtn(panelLeft + 159, qBtnY2, 38, qBtnH, "Temizle", 0xDD391214, 0xFF8A2020, 0xFFA03333, 0xFFFF7777, 0xFFFFD2D2, this::clearProject);
 
         // Mod Seçim Butonları
         int modeY = panelTop + 185;
         // The colours are fixed when the button is built from the current mode, so the click
         // handler must rebuild the screen to move the highlight to the newly chosen mode.
         addSteamBtn(panelLeft + 12, modeY, 90, 18, "⚙ Hammadde", 
-            calculationMode == RecipeTreeCalculator.CalculationMode.RAW_BASE_MATERIALS ? 0xFF6B3B18 : 0xDD25E60E, 
+            calculationMode == RecipeTreeCalculator.CalculationMode.RAW_BASE_MATERIALS ? 0xFF6B3B18 : 0xDD25160E, 
             0xFF8A4F22, 
             calculationMode == RecipeTreeCalculator.CalculationMode.RAW_BASE_MATERIALS ? 0xFFFFB84D : 0xFF6B4520, 
-            0xFFFFD700, 0xFFFFF2D0, () -> { calculationMode = RecipeTreeCalculator.CalculationMode.RAW_BASE_MATERIALS; this.method_25426(); performCalculation(); });
+            0xFFFFD700, 0xFFFFF2D0, () -> { calculationMode = RecipeTreeCalculator.CalculationMode.RAW_BASE_MATERIALS; this.method_41843(); performCalculation(); });
 
         addSteamBtn(panelLeft + 106, modeY, 90, 18, "📜 Direkt Tarif", 
-            calculationMode == RecipeTreeCalculator.CalculationMode.DIRECT_INGREDIENTS ? 0xFF7A5814 : 0xDD25E60E, 
+            calculationMode == RecipeTreeCalculator.CalculationMode.DIRECT_INGREDIENTS ? 0xFF7A5814 : 0xDD25160E, 
             0xFF99701A, 
             calculationMode == RecipeTreeCalculator.CalculationMode.DIRECT_INGREDIENTS ? 0xFFFFD700 : 0xFF6B4520, 
-            0xFFFFD700, 0xFFFFF2D0, () -> { calculationMode = RecipeTreeCalculator.CalculationMode.DIRECT_INGREDIENTS; this.method_25426(); performCalculation(); });
+            0xFFFFD700, 0xFFFFF2D0, () -> { calculationMode = RecipeTreeCalculator.CalculationMode.DIRECT_INGREDIENTS; this.method_41843(); performCalculation(); });
 
         // Büyük Hesapla Butonu
         addSteamBtn(panelLeft + 12, panelTop + 208, 184, 20, "⚙ HESAPLA", 0xEE4A2B11, 0xFF8F511B, 0xFFD48B46, 0xFFFFD700, 0xFFFFF5D6, this::performCalculation);
@@ -182,7 +181,7 @@ public class TorlaNiaScreen extends class_437 {
                    isPinned ? 0xFF2ECC71 : 0xFF6E4A25, 
                    isPinned ? 0xFF2ECC71 : 0xFFB87B3B, 
                    0xFFFFD700, isPinned ? 0xFFD4EDDA : 0xFFFFF5E0, 
-                   () -> { togglePin(); this.method_25426(); });
+                   () -> { togglePin(); this.method_41843(); });
 
         // Kapat Butonu
         addSteamBtn(panelLeft + panelWidth - 22, panelTop + 6, 16, 16, "✕", 0x884A1A1A, 0xFF9E2C2C, 0xFFA83E3E, 0xFFFF8888, 0xFFFFFFFF, this::method_25419);
@@ -284,10 +283,8 @@ public class TorlaNiaScreen extends class_437 {
         if (TorlaNiaHudOverlay.isPinned) {
             TorlaNiaHudOverlay.unpin();
         } else if (!calculatedIngredients.isEmpty()) {
-            // The ingredient list is only non-empty when an item is selected or the cart has
-            // entries, so pinItem is set whenever this runs. In cart mode targetQuantity is still
-            // passed, even though it did not drive the list.
-            class_1792 pinItem = selectedItem != null ? selectedItem : (projectCart.isEmpty() ? null : projectCart.keySet().iterator().next());
+            // A non-empty cart drives the list, so it is pinned as a project with no target item.
+            class_1792 pinItem = projectCart.isEmpty() ? selectedItem : null;
             TorlaNiaHudOverlay.pin(pinItem, targetQuantity, calculatedIngredients);
         }
     }
@@ -352,6 +349,7 @@ public class TorlaNiaScreen extends class_437 {
 
     private void performCalculation() {
         calculatedIngredients.clear();
+        this.resultScrollOffset = 0;
         // The list is cleared before this guard, so with no client or world the screen shows an
         // empty result instead of stale data.
         if (field_22787 == null || field_22787.field_1687 == null) return;
@@ -386,7 +384,7 @@ public class TorlaNiaScreen extends class_437 {
         // 3. Çift kenarlık ve başlık şeridi
         drawContext.method_49601(panelLeft, panelTop, panelWidth, panelHeight, 0xFFD48B46);
         drawContext.method_49601(panelLeft + 1, panelTop + 1, panelWidth - 2, panelHeight - 2, 0xFF7D461B);
-        drawContext.method_25294(panelLeft + 2, panelTop + 2, panelLeft + panelWidth - 2, panelTop + 22, 0xDD19DF0A);
+        drawContext.method_25294(panelLeft + 2, panelTop + 2, panelLeft + panelWidth - 2, panelTop + 22, 0xDD190F0A);
         // Pirinç üst aksanı
         drawContext.method_25294(panelLeft + 8, panelTop + 22, panelLeft + panelWidth - 8, panelTop + 23, 0xFFA06830);
 
@@ -400,7 +398,7 @@ public class TorlaNiaScreen extends class_437 {
         drawContext.method_49601(panelLeft + 8, panelTop + 26, leftW, panelHeight - 34, 0xFF654020);
 
         // Arama Kutusu Zeminizi
-        drawContext.method_25294(panelLeft + 12, panelTop + 26, panelLeft + leftW + 4, panelTop + 46, 0xDD11DB0A);
+        drawContext.method_25294(panelLeft + 12, panelTop + 26, panelLeft + leftW + 4, panelTop + 46, 0xDD110B0A);
         drawContext.method_49601(panelLeft + 12, panelTop + 26, leftW - 8, 20, 0xFF965C2A);
         // Mercek İkonu
         drawContext.method_25303(this.field_22793, "🔍", panelLeft + 16, panelTop + 32, 0xFFD48B46);
@@ -423,7 +421,7 @@ public class TorlaNiaScreen extends class_437 {
                 int sy = gridY + r * slotSize;
 
                 // Slot çerçevesi (Koyu cam)
-                drawContext.method_25294(sx, sy, sx + slotSize - 1, sy + slotSize - 1, 0xDD18DF0B);
+                drawContext.method_25294(sx, sy, sx + slotSize - 1, sy + slotSize - 1, 0xDD180F0B);
                 drawContext.method_49601(sx, sy, slotSize - 1, slotSize - 1, 0xFF4A2F17);
 
                 if (index < searchResults.size()) {
@@ -448,7 +446,7 @@ public class TorlaNiaScreen extends class_437 {
 
         // --- SOL SÜTUN MEKANİK KART ---
         int cardY = panelTop + 96;
-        drawContext.method_25294(panelLeft + 12, cardY, panelLeft + leftW + 4, cardY + 32, 0xDD18DF0B);
+        drawContext.method_25294(panelLeft + 12, cardY, panelLeft + leftW + 4, cardY + 32, 0xDD180F0B);
         drawContext.method_49601(panelLeft + 12, cardY, leftW - 8, 32, selectedItem != null ? 0xFFD48B46 : 0xFF654020);
 
         if (!projectCart.isEmpty()) {
@@ -472,7 +470,7 @@ public class TorlaNiaScreen extends class_437 {
         drawContext.method_25303(this.field_22793, "§6Miktar:", panelLeft + 14, panelTop + 132, 0xFFE5A65D);
         
         // Input zemini (Steampunk kutu)
-        drawContext.method_25294(panelLeft + 12, panelTop + 143, panelLeft + 64, panelTop + 163, 0xDD11DB0A);
+        drawContext.method_25294(panelLeft + 12, panelTop + 143, panelLeft + 64, panelTop + 163, 0xDD110B0A);
         drawContext.method_49601(panelLeft + 12, panelTop + 143, 52, 20, 0xFF965C2A);
         this.quantityField.method_25394(drawContext, mouseX, mouseY, delta);
 
@@ -487,7 +485,7 @@ public class TorlaNiaScreen extends class_437 {
         drawContext.method_49601(rightLeft, panelTop + 26, rightW, panelHeight - 34, 0xFF654020);
 
         // Bakır Başlık şeridi
-        drawContext.method_25294(rightLeft + 2, panelTop + 28, rightLeft + rightW - 2, panelTop + 44, 0xDD1BE00B);
+        drawContext.method_25294(rightLeft + 2, panelTop + 28, rightLeft + rightW - 2, panelTop + 44, 0xDD1B100B);
         drawContext.method_25303(this.field_22793, "§6§lGereken Hammaddeler", rightLeft + 6, panelTop + 32, 0xFFE5A65D);
 
         // Başarı mesajı göstergesi (Kopyalandı vb.)
@@ -512,7 +510,7 @@ public class TorlaNiaScreen extends class_437 {
 
             // Satır arka planı (üzerine gelince vurgulanır)
             boolean isHovered = mouseX >= rightLeft + 4 && mouseX <= rightLeft + rightW - 4 && mouseY >= rowY && mouseY < rowY + itemH - 2;
-            int cardBg = isHovered ? 0xDD2CEB10 : 0xBB1E140C;
+            int cardBg = isHovered ? 0xDD2C1B10 : 0xBB1E140C;
             drawContext.method_25294(rightLeft + 4, rowY, rightLeft + rightW - 4, rowY + itemH - 2, cardBg);
             
             // Border çizgisi (şık bakırsı)

@@ -85,6 +85,14 @@ class TorlaNiaScreenTest extends GameTest {
     }
 
     @Test
+    void afterAModeSwitchTheShownFieldsTakeTheTyping() {
+        run("item minecraft:iron_axe Iron Axe", "key b", "click 140 90", "type chest", "click 117 110", "click 250 248");
+        run("click 140 90", "type x", "click 117 110", "click 120 205", "back 2", "type 5");
+        assertTrue(text(-1, -1).contains("🔍\nx\nIron Axe\nID: iron_axe\nMiktar:\n5\n_\n"), text(-1, -1));
+        assertTrue(text(-1, -1).contains("Iron Axe\n5\nx5"));
+    }
+
+    @Test
     void resultListShowsFiveRowsScrollsOnTheRightAndExplainsARow() {
         openChest(SEVEN + " cobblestone");
         run("click 250 248");
@@ -93,6 +101,8 @@ class TorlaNiaScreenTest extends GameTest {
         assertTrue(screen.contains("Fırın Yükü: 64 Pişirme (~8 Kömür)"));
         run("scroll 400 150 -5");
         assertEquals("Lapis Lazuli\nGereken Toplam: 64 (1 Stk (64))\n⛏ En Verimli: Y: 0 (Mağara Derinlikleri)\n✘ Eksik: 0 / 64", row(1));
+        run("click 140 90", "back 5", "type diamond", "click 117 110");
+        assertTrue(row(0).startsWith("Diamond\nGereken Toplam: 64"), "a shorter list shows from its first row");
     }
 
     @Test
@@ -139,6 +149,8 @@ class TorlaNiaScreenTest extends GameTest {
         assertEquals("", text(-1, -1));
         run("f1", "key b", "click 500 283", "click 526 69");
         assertEquals("", text(-1, -1));
+        run("key b", "click 117 110", "click 270 205", "click 500 283", "click 526 69");
+        assertTrue(text(-1, -1).startsWith("⚙ TorlaNia Projesi\nAcacia Log x64"), "a pinned cart is headed as a project");
     }
 
     @Test
