@@ -1,5 +1,7 @@
 package com.torlania.network;
 
+import com.torlania.TorlaNiaMod;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -60,6 +62,8 @@ public class TorlaNiaPackets {
     }
 
     private static void pullItemsFromStorages(class_3222 player, Map<class_1792, Integer> neededItems) {
+        // Only a player holding the scanner may pull from the storages around them
+        if (!player.method_24518(TorlaNiaMod.TORLANIA_REMOTE)) return;
         class_3218 world = player.method_51469();
         class_2338 playerPos = player.method_24515();
         int radius = 16;

@@ -20,7 +20,7 @@ class TorlaNiaPacketsTest extends GameTest {
 
     @Test
     void whatDoesNotFitGoesBackToTheChestAndAFullInventoryMovesNothing() {
-        run("give minecraft:dirt 2240", "give minecraft:coal 60", "chest 1 64 1 minecraft:coal 10");
+        run("hold torlania:torlania_remote", "give minecraft:dirt 2176", "give minecraft:coal 60", "chest 1 64 1 minecraft:coal 10");
         assertTrue(pull("coal", 10).contains("[TorlaNia] 4 adet malzeme depolardan envanterinize aktarıldı!"));
         assertTrue(pull("coal", 10).contains("[TorlaNia] Aktarılacak malzeme bulunamadı veya envanteriniz dolu."));
         assertEquals("chest at 1 64 1: 6 coal\n", run("inv").replaceAll("(?s).*\n(chest)", "$1"));

@@ -19,6 +19,10 @@ public class class_1657 extends class_1297 {
         return inventory.method_5438(inventory.field_7545);
     }
 
+    public boolean method_24518(class_1792 item) {
+        return method_5998(class_1268.field_5808).method_7909() == item;
+    }
+
     public void method_7353(class_2561 message, boolean overlay) {
         System.out.println((overlay ? "[action bar] " : "[chat] ") + class_327.strip(message.getString()));
     }

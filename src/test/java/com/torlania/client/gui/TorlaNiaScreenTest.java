@@ -119,8 +119,9 @@ class TorlaNiaScreenTest extends GameTest {
     void pullMovesWhatLiesInRangeAndSaysHowMuch() {
         openChest("recipe crafting minecraft:chest 1 iron_ingot redstone", "chest 2 64 2 minecraft:iron_ingot 40 minecraft:redstone 10",
                 "chest 0 64 17 minecraft:iron_ingot 30");
+        run("click 400 258", "hold torlania:torlania_remote"); // without the scanner in hand nothing moves
         assertTrue(run("click 400 258").contains("[action bar] [TorlaNia] 50 adet malzeme depolardan envanterinize aktarıldı!"));
-        assertEquals("inventory: 40 iron_ingot, 10 redstone\nender chest: empty\nchest at 0 64 17: 30 iron_ingot\nchest at 2 64 2: empty\n", run("inv"));
+        assertEquals("inventory: 1 torlania_remote, 40 iron_ingot, 10 redstone\nender chest: empty\nchest at 0 64 17: 30 iron_ingot\nchest at 2 64 2: empty\n", run("inv"));
         assertTrue(run("click 400 258").contains("[action bar] [TorlaNia] Aktarılacak malzeme bulunamadı veya envanteriniz dolu."));
     }
 
