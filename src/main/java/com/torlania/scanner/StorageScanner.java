@@ -15,7 +15,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
-import net.minecraft.class_2595;
 
 /**
  * Storage Scanner
@@ -100,9 +99,6 @@ public class StorageScanner {
                         containersFound++;
 
                         scanInventory(inventory, availableMap);
-
-                        if (blockEntity instanceof class_2595) {
-                        }
                     }
                 }
             }
