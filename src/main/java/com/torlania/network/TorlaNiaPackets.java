@@ -1,6 +1,7 @@
 package com.torlania.network;
 
 import com.torlania.TorlaNiaMod;
+import com.torlania.scanner.StorageScanner;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -66,13 +67,12 @@ public class TorlaNiaPackets {
         if (!player.method_24518(TorlaNiaMod.TORLANIA_REMOTE)) return;
         class_3218 world = player.method_51469();
         class_2338 playerPos = player.method_24515();
-        int radius = 16;
         int totalTransferred = 0;
 
         Set<class_2338> scanned = new HashSet<>();
-        for (int x = -radius; x <= radius; x++) {
-            for (int y = -radius / 2; y <= radius / 2; y++) {
-                for (int z = -radius; z <= radius; z++) {
+        for (int x = -StorageScanner.SCAN_RADIUS; x <= StorageScanner.SCAN_RADIUS; x++) {
+            for (int y = -StorageScanner.SCAN_RADIUS / 2; y <= StorageScanner.SCAN_RADIUS / 2; y++) {
+                for (int z = -StorageScanner.SCAN_RADIUS; z <= StorageScanner.SCAN_RADIUS; z++) {
                     class_2338 targetPos = playerPos.method_10069(x, y, z);
                     if (scanned.contains(targetPos)) continue;
 
