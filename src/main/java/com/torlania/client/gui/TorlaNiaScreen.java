@@ -599,7 +599,7 @@ public class TorlaNiaScreen extends class_437 {
             if (mouseX >= rightLeft + 4 && mouseX <= rightLeft + rightW - 4 && mouseY >= rowY && mouseY < rowY + itemH - 2) {
                 CalculatedIngredient ing = calculatedIngredients.get(idx);
                 // Ad, toplam miktar ve maden katmanı rehberi
-                java.util.List<class_2561> lines = new java.util.ArrayList<>();
+                List<class_2561> lines = new ArrayList<>();
                 lines.add(ing.getItemName());
                 lines.add(class_2561.method_43470("§7Gereken Toplam: §f" + ing.getRequiredCount() + " (" + ing.getStackSummary() + ")"));
                 lines.add(class_2561.method_43470("§6" + OreLayerGuide.getGuide(ing.getItem())));
