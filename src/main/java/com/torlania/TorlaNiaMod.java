@@ -54,8 +54,8 @@ public class TorlaNiaMod implements ModInitializer {
         // "torlania:torlania_group".
         class_2378.method_39197(class_7923.field_44687, TORLANIA_GROUP_KEY, TORLANIA_GROUP);
 
-        // Also appends the item to the existing tab class_7706.field_41060, so it is listed in two
-        // tabs.
+        // Also appends the item to the existing Tools tab (class_7706.field_41060), so it is listed
+        // in two tabs.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
             entries.method_45421(TORLANIA_REMOTE);
         });

@@ -165,7 +165,7 @@ public class RecipeTreeCalculator {
 
         if (item == class_1802.field_8600) {
             class_1792 log = class_1802.field_8583;
-            // Eight per field_8583, so 20 need ceil(2.5) = 3.
+            // Eight sticks per oak log, so 20 sticks need ceil(2.5) = 3 logs.
             int logsNeeded = (int) Math.ceil(quantity / 8.0);
             result.put(log, result.getOrDefault(log, 0) + logsNeeded);
             return;
@@ -312,7 +312,7 @@ public class RecipeTreeCalculator {
     }
 
     /**
-     * Any plank not listed here, including field_8118 and field_40213, maps to field_8583.
+     * Any plank not listed here, including oak and bamboo planks, maps to the oak log.
      */
     private static class_1792 getMatchingLogForPlank(class_1792 plank) {
         if (plank == class_1802.field_8113) return class_1802.field_8684;
