@@ -397,7 +397,7 @@ public class TorlaNiaScreen extends class_437 {
         // İnce pirinç sınır
         drawContext.method_49601(panelLeft + 8, panelTop + 26, leftW, panelHeight - 34, 0xFF654020);
 
-        // Arama Kutusu Zeminizi
+        // Arama Kutusu Zemini
         drawContext.method_25294(panelLeft + 12, panelTop + 26, panelLeft + leftW + 4, panelTop + 46, 0xDD110B0A);
         drawContext.method_49601(panelLeft + 12, panelTop + 26, leftW - 8, 20, 0xFF965C2A);
         // Mercek İkonu
